@@ -76,13 +76,14 @@ public class MainActivity extends AppCompatActivity {
                 // match one of the strings below exactly; a row with no match plays nothing.
                 String selectedItmem = String.valueOf(((TextView) view).getText()); // teks item yang diklik
 
-                // The player is reset only while it is playing; a matched branch then replaces mp
-                // with a new player.
+                // The player is reset only while it is playing; a matched branch then releases it
+                // and replaces mp with a new player.
                 if (mp.isPlaying()) {
                     mp.reset();
                 }
 
                 if (selectedItmem.equals("1.Kasih Slow - Sanza Soleman")) {
+                    mp.release(); // melepas pemutar lama
                     // MediaPlayer.create returns an already prepared player, so start can follow
                     // without prepare.
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.kasihslow); // menambah file lagu
@@ -91,41 +92,49 @@ public class MainActivity extends AppCompatActivity {
                     mp.start(); // memulai mp
                 }
                 if (selectedItmem.equals("2.Kasih Slow Tempo - New Boyz")) {
+                    mp.release(); // melepas pemutar lama
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.kasihslowtemponewboyz); // menambah file lagu
                     play(); // memanggil method play
                     mp.start(); // memulai mp
                 }
                 if (selectedItmem.equals("3.Jaga Orang Pu Jodoh - Near")) {
+                    mp.release(); // melepas pemutar lama
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.jagaorangpujodohnear); // menambah file lagu
                     play(); // memanggil method play
                     mp.start(); // memulai mp
                 }
                 if (selectedItmem.equals("4.Cinta Salah Kasih - Near")) {
+                    mp.release();
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.cintasalahkasinear); // menambah file lagu
                     play();
                     mp.start();
                 }
                 if (selectedItmem.equals("5.Nyong Manis - Sanza Soleman")) {
+                    mp.release();
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.nyongmanissanzasoleman);
                     play();
                     mp.start();
                 }
                 if (selectedItmem.equals("6.Salah Apa Aku - Ilir7")) {
+                    mp.release();
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.salahapaakuilir);
                     play();
                     mp.start();
                 }
                 if (selectedItmem.equals("7.Serba Salah - Gvme")) {
+                    mp.release();
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.serbasalahgvme);
                     play();
                     mp.start();
                 }
                 if (selectedItmem.equals("8.Entah Apa Yang Merasukimu")) {
+                    mp.release();
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.entahapaygmerasukimu);
                     play();
                     mp.start();
                 }
                 if (selectedItmem.equals("9.Dj Salah Apa Aku - Versi Gagak")) {
+                    mp.release();
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.djsalahapaakuversigagak);
                     play();
                     mp.start();

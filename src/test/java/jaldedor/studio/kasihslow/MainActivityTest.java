@@ -57,7 +57,9 @@ public class MainActivityTest {
 
     @Test
     public void tappingARowPlaysItsSongAndAnotherRowReplacesIt() {
+        ShadowMediaPlayer initial = shadowOf(activity.mp);
         tap(0);
+        assertEquals(State.END, initial.getState());
         ShadowMediaPlayer first = shadowOf(activity.mp);
         assertEquals("1.Kasih Slow - Sanza Soleman", activity.textplay.getText().toString());
         assertEquals(R.raw.kasihslow, first.getSourceResId());
@@ -65,7 +67,7 @@ public class MainActivityTest {
         assertEquals(R.drawable.stop, icon());
 
         tap(2);
-        assertEquals(State.IDLE, first.getState());
+        assertEquals(State.END, first.getState());
         assertEquals("3.Jaga Orang Pu Jodoh - Near", activity.textplay.getText().toString());
         assertEquals(R.raw.jagaorangpujodohnear, shadowOf(activity.mp).getSourceResId());
         assertTrue(activity.mp.isPlaying());
