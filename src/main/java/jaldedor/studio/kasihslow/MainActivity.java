@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity {
 
                 // The text of the clicked row picks the song, so each title in R.array.musik must
                 // match one of the strings below exactly; a row with no match plays nothing.
-                String selectedItmem = String.valueOf(((TextView) view).getText()); // teks item yang diklik
+                String selectedItem = String.valueOf(((TextView) view).getText()); // teks item yang diklik
 
                 // The player is reset only while it is playing; a matched branch then releases it
                 // and replaces mp with a new player.
@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity {
                     mp.reset();
                 }
 
-                if (selectedItmem.equals("1.Kasih Slow - Sanza Soleman")) {
+                if (selectedItem.equals("1.Kasih Slow - Sanza Soleman")) {
                     mp.release(); // melepas pemutar lama
                     // MediaPlayer.create returns an already prepared player, so start can follow
                     // without prepare.
@@ -91,49 +91,49 @@ public class MainActivity extends AppCompatActivity {
                     play(); // memanggil method play
                     mp.start(); // memulai mp
                 }
-                if (selectedItmem.equals("2.Kasih Slow Tempo - New Boyz")) {
+                if (selectedItem.equals("2.Kasih Slow Tempo - New Boyz")) {
                     mp.release(); // melepas pemutar lama
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.kasihslowtemponewboyz); // menambah file lagu
                     play(); // memanggil method play
                     mp.start(); // memulai mp
                 }
-                if (selectedItmem.equals("3.Jaga Orang Pu Jodoh - Near")) {
+                if (selectedItem.equals("3.Jaga Orang Pu Jodoh - Near")) {
                     mp.release(); // melepas pemutar lama
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.jagaorangpujodohnear); // menambah file lagu
                     play(); // memanggil method play
                     mp.start(); // memulai mp
                 }
-                if (selectedItmem.equals("4.Cinta Salah Kasih - Near")) {
+                if (selectedItem.equals("4.Cinta Salah Kasih - Near")) {
                     mp.release();
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.cintasalahkasinear); // menambah file lagu
                     play();
                     mp.start();
                 }
-                if (selectedItmem.equals("5.Nyong Manis - Sanza Soleman")) {
+                if (selectedItem.equals("5.Nyong Manis - Sanza Soleman")) {
                     mp.release();
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.nyongmanissanzasoleman);
                     play();
                     mp.start();
                 }
-                if (selectedItmem.equals("6.Salah Apa Aku - Ilir7")) {
+                if (selectedItem.equals("6.Salah Apa Aku - Ilir7")) {
                     mp.release();
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.salahapaakuilir);
                     play();
                     mp.start();
                 }
-                if (selectedItmem.equals("7.Serba Salah - Gvme")) {
+                if (selectedItem.equals("7.Serba Salah - Gvme")) {
                     mp.release();
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.serbasalahgvme);
                     play();
                     mp.start();
                 }
-                if (selectedItmem.equals("8.Entah Apa Yang Merasukimu")) {
+                if (selectedItem.equals("8.Entah Apa Yang Merasukimu")) {
                     mp.release();
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.entahapaygmerasukimu);
                     play();
                     mp.start();
                 }
-                if (selectedItmem.equals("9.Dj Salah Apa Aku - Versi Gagak")) {
+                if (selectedItem.equals("9.Dj Salah Apa Aku - Versi Gagak")) {
                     mp.release();
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.djsalahapaakuversigagak);
                     play();
