@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity {
         // Set here so the button and onDestroy never see a null player before a song is chosen.
         mp = new MediaPlayer(); // instansiasi object mediaplayer
 
-        imo = (ImageButton) findViewById(R.id.imo); // instansiasi object imagebutton
+        imo = findViewById(R.id.imo); // instansiasi object imagebutton
         imo.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -64,13 +64,13 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        textplay = (TextView) findViewById(R.id.textplay); // instansiasi object textview
-        lilis = (ListView) findViewById(R.id.lilis); // instansiasi object listview
+        textplay = findViewById(R.id.textplay); // instansiasi object textview
+        lilis = findViewById(R.id.lilis); // instansiasi object listview
         lilis.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                textplay.setText("" + String.valueOf(adapter.getItem(position))); // mengahasilkan textview item click
+                textplay.setText(String.valueOf(adapter.getItem(position))); // mengahasilkan textview item click
 
                 // The text of the clicked row picks the song, so each title in R.array.musik must
                 // match one of the strings below exactly; a row with no match plays nothing.
